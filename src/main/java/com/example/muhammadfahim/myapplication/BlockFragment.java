@@ -76,8 +76,13 @@ public class BlockFragment extends Fragment {
                     flag = 1;
                 }
                 if(flag==0) {
-                    height = Float.parseFloat(heightText);
-                    width = Float.parseFloat(widthText);
+                    try {
+                        height = Float.parseFloat(heightText);
+                        width = Float.parseFloat(widthText);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getActivity(), "please enter valid value", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // The estimate is height × width × 1.125; for example, 2 and 4 give 8 × 1.125
                     // = 9.0.
                     sum = height*width*blockFactor;

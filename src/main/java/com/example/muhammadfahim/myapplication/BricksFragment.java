@@ -86,9 +86,14 @@ public class BricksFragment extends Fragment {
                     flag = 1;
                 }
                 if(flag==0) {
-                    height = Float.parseFloat(heightText);
-                    length = Float.parseFloat(lengthText);
-                    thickness = Float.parseFloat(thicknessText);
+                    try {
+                        height = Float.parseFloat(heightText);
+                        length = Float.parseFloat(lengthText);
+                        thickness = Float.parseFloat(thicknessText);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getActivity(), "please enter valid value", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // The three floats multiply in float, then the product is divided as a double;
                     // for example, 2 × 3 × 0.5 = 3, and 3 / 0.0706 ≈ 42.4929 after rounding.
                     vol = (height * length * thickness)/brickVolumeFactor;

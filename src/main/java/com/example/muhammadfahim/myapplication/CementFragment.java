@@ -81,9 +81,14 @@ public class CementFragment extends Fragment {
                     flag = 1;
                 }
                 if(flag==0) {
-                    height = Float.parseFloat(heightText);
-                    length = Float.parseFloat(lengthText);
-                    width = Float.parseFloat(widthText);
+                    try {
+                        height = Float.parseFloat(heightText);
+                        length = Float.parseFloat(lengthText);
+                        width = Float.parseFloat(widthText);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getActivity(), "please enter valid value", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // height × length is multiplied in float and then scaled by 3.28 as a double.
                     volumeFeet = height*length*feetPerMeter;
                     // width is a Float and 1000 is an int, so this is float division; for example,
@@ -94,10 +99,10 @@ public class CementFragment extends Fragment {
                     // and × 1.27 ≈ 11.4971.
                     dry_volume = volume_wall*1.27;
                     vol_cement = 0.2*dry_volume;
-                    // Continuing the example: 0.2 × 11.4971 ≈ 2.2994, / 0.035 ≈ 65.6975, × 1440 ≈
-                    // 94604.35 kg.
+                    // Continuing the example: 0.2 × 11.4971 ≈ 2.2994 m³ (/ 0.035 ≈ 65.6975 bags),
+                    // and × 1440 kg/m³ ≈ 3311.15 kg.
                     convert_bags = vol_cement/0.035;
-                    cement_kg = convert_bags * 1440;
+                    cement_kg = vol_cement * 1440;
                     // round to four decimal places
                     cement_kg = Math.round(cement_kg*10000)/10000.0;
                     result = String.valueOf(cement_kg);

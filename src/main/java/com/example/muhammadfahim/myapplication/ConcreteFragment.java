@@ -81,11 +81,16 @@ public class ConcreteFragment extends Fragment {
                     flag = 1;
                 }
                 if(flag==0) {
-                    length = Float.parseFloat(lengthText);
-                    width = Float.parseFloat(widthText);
-                    // depth is a double, so the parsed float widens here and the divisions by 12
-                    // and 27 run in double.
-                    depth = Float.parseFloat(depthText);
+                    try {
+                        length = Float.parseFloat(lengthText);
+                        width = Float.parseFloat(widthText);
+                        // depth is a double, so the parsed float widens here and the divisions by
+                        // 12 and 27 run in double.
+                        depth = Float.parseFloat(depthText);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getActivity(), "please enter valid value", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // Depth is divided by 12 and the product by 27; for example, 10 × 10 with
                     // depth 6 gives 6 / 12 = 0.5, 50 / 27 ≈ 1.8519.
                     depth = depth/12;

@@ -92,8 +92,8 @@ public class MainActivityTest {
     @Test
     public void cement() {
         open(2);
-        // 3 × 4 in float, × 3.28 in double, × 230 / 1000 in float, × 1.27 × 0.2 / 0.035 × 1440 in double
-        double kg = Math.round(3f * 4f * 3.28 * (230f / 1000) * 1.27 * 0.2 / 0.035 * 1440 * 10000) / 10000.0;
+        // 3 × 4 in float, × 3.28 in double, × 230 / 1000 in float, × 1.27 × 0.2 × 1440 kg/m³ in double
+        double kg = Math.round(3f * 4f * 3.28 * (230f / 1000) * 1.27 * 0.2 * 1440 * 10000) / 10000.0;
         assertEquals("Amount of Cement Required " + kg + " Kg", calculate(2, "3", "4", "230"));
     }
 
@@ -125,6 +125,19 @@ public class MainActivityTest {
             assertEquals("please enter valid value", ShadowToast.getTextOfLatestToast());
             ones[0] = "2";
             assertNotEquals(first, calculate(page, ones));
+        }
+    }
+
+    @Test
+    public void aLoneDecimalPointIsRefusedWithoutACrash() {
+        for (int page = 0; page < 4; page++) {
+            open(page);
+            String[] values = new String[FIELDS[page].length];
+            java.util.Arrays.fill(values, "1");
+            values[page % values.length] = ".";
+            assertEquals("", calculate(page, values));
+            assertEquals(page + 1, ShadowToast.shownToastCount());
+            assertEquals("please enter valid value", ShadowToast.getTextOfLatestToast());
         }
     }
 
