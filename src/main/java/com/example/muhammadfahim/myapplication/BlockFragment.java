@@ -40,7 +40,7 @@ public class BlockFragment extends Fragment {
         edit_width_block = view.findViewById(R.id.id_edit_wall_width);
         block_calculate = view.findViewById(R.id.id_calculate_block);
         clear_Button = view.findViewById(R.id.id_wall_clear);
-        AdView mAdView = (AdView) view.findViewById(R.id.adView);
+        AdView mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(getActivity());

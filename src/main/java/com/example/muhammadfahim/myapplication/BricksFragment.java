@@ -44,7 +44,7 @@ public class BricksFragment extends Fragment {
         clear_Button = view.findViewById(R.id.id_brick_clear);
         brick_calculate = view.findViewById(R.id.id_calc_brick);
         calculated_value = view.findViewById(R.id.id_brick_result);
-        AdView mAdView = (AdView) view.findViewById(R.id.adView);
+        AdView mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(getActivity());

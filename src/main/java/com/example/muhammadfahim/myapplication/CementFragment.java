@@ -39,7 +39,7 @@ public class CementFragment extends Fragment {
         cement_calculate = view.findViewById(R.id.id_calc_cement);
         clear_Button = view.findViewById(R.id.id_cement_clear);
         calculated_value = view.findViewById(R.id.id_cement_result);
-        AdView mAdView = (AdView) view.findViewById(R.id.adView);
+        AdView mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(getActivity());

@@ -40,7 +40,7 @@ public class ConcreteFragment extends Fragment {
         edit_depth_conc = view.findViewById(R.id.id_conc_edit_depth);
         conc_calculate = view.findViewById(R.id.id_calculate_conc);
         clear_Button = view.findViewById(R.id.id_clear);
-        AdView mAdView = (AdView) view.findViewById(R.id.adView);
+        AdView mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(getActivity());
